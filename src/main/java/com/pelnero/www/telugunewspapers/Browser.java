@@ -2,13 +2,16 @@ package com.pelnero.www.telugunewspapers;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
 import android.webkit.WebSettings;
+import android.webkit.URLUtil;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
@@ -53,10 +56,19 @@ public class Browser extends Activity {
 
         // Keep links inside the WebView and hide the progress bar once a page has loaded
         webview.setWebViewClient(new WebViewClient() {
-            // Returning true after loading the URL here keeps every link click inside this WebView
-            // instead of opening an external browser.
+            // Returning true after loading the URL here keeps every web link click inside this
+            // WebView instead of opening an external browser; other schemes (mailto:, tel:, share
+            // links) go to the app that handles them.
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 Log.i(TAG, "Processing webview url click...");
+                if (!URLUtil.isNetworkUrl(url)) {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (ActivityNotFoundException e) {
+                        Log.e(TAG, "No app for " + url);
+                    }
+                    return true;
+                }
                 view.loadUrl(url);
                 return true;
             }
